@@ -2,12 +2,12 @@ package com.nordetix.layoutlib.activitys;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.nordetix.advertisementlibrary.TestNetwork;
 import com.nordetix.layoutlib.LAYOUT;
 import com.nordetix.layoutlib.R;
 import com.nordetix.layoutlib.bean.PipType;
@@ -63,7 +63,7 @@ public class CategoryActivityLayoutLibTest {
     /** Back shows RCAd's interstitial: its requests are answered before the looper is reset. */
     @After
     public void answerAll() {
-        shadowOf(Looper.getMainLooper()).idle();
+        TestNetwork.idle();
     }
 
     private static void tap(CategoryActivityLayoutLib activity, int position) {
