@@ -56,6 +56,10 @@ public class BannerConfigAnalyzer {
                         elementName = parser.getName();
                         if (TAG_NAME_LOCATION
                                 .equals(elementName)) {
+                            // Each Location starts with no id, the default size and no keys.
+                            locationId = NO_LOCATION;
+                            adSize = DEFAULT_ADSIZE;
+                            keys.clear();
                             int attrCount = parser.getAttributeCount();
                             for (int i = 0; i < attrCount; i++) {
                                 String attrName = parser.getAttributeName(i);
@@ -95,7 +99,7 @@ public class BannerConfigAnalyzer {
                             // SparseArray.append replaces the existing entry when the id is
                             // already present.
                             locations.append(locationId, location);
-                            // Keys are cleared only after a location has been appended.
+                            // Keys are also cleared here, once a location has been appended.
                             keys.clear();
                         }
                         break;
@@ -107,6 +111,8 @@ public class BannerConfigAnalyzer {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            parser.close();
         }
     }
 

@@ -40,17 +40,20 @@ public class BannerGroupLocation implements IBannerLocation {
 
     @Override
     public void attachBanner(BannerContainer... targets) {
-        // This only acts with two or more targets, so a single target binds nothing here.
-        if (targets.length > 1) {
+        // Acts on one or more targets; a single target is bound when its location id matches.
+        if (targets.length > 0) {
             ArrayList<IBannerLocation.Banner> destBanners = new ArrayList<>();
             SparseArray<BannerContainer> targetContainers = new SparseArray<>();
             fillTarget(destBanners, targetContainers, targets);
-            // Only banners whose location id matches one of the targets are candidates. Their
-            // weights should sum to more than zero, because Random.nextInt needs a positive bound.
+            // Only banners whose location id matches one of the targets are candidates. When their
+            // weights sum to zero nothing is bound, because Random.nextInt needs a positive bound.
             if (!destBanners.isEmpty() && targetContainers.size() > 0) {
                 int sum = 0;
                 for (Banner destBanner : destBanners) {
                     sum += destBanner.weight;
+                }
+                if (sum <= 0) {
+                    return;
                 }
 
                 Random random = new Random();

@@ -66,6 +66,8 @@ class InterstitialConfigAnalyzer {
             }
         } catch (XmlPullParserException | IOException e) {
             e.printStackTrace();
+        } finally {
+            parser.close();
         }
     }
 

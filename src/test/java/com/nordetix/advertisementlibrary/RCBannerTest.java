@@ -107,5 +107,12 @@ public class RCBannerTest {
                 new BannerContainer(Constants.LOCATION_EXIT, exitContainer));
         assertEquals(0, commonContainer.getChildCount());
         assertEquals("exit", shownKey(exitContainer));
+
+        FrameLayout single = new FrameLayout(context);
+        group.attachBanner(new BannerContainer(Constants.LOCATION_EXIT, single));
+        assertEquals("exit", shownKey(single));
+        FrameLayout weightlessSingle = new FrameLayout(context);
+        group.attachBanner(new BannerContainer(Constants.LOCATION_COMMON, weightlessSingle));
+        assertEquals(0, weightlessSingle.getChildCount());
     }
 }

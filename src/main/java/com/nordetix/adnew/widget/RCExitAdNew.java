@@ -5,6 +5,7 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -88,8 +89,11 @@ public class RCExitAdNew {
                 }
                 // The earlier view binding is dropped before inflateAd registers the view again.
                 mFacebookNativeAd.unregisterView();
-                // The field is cleared, so the branch below always builds a fresh AdChoicesView
-                // for this ad.
+                // The old AdChoicesView is taken out and the field cleared, so the branch below
+                // always builds a fresh AdChoicesView for this ad.
+                if (adChoicesView != null && adChoicesView.getParent() != null) {
+                    ((ViewGroup) adChoicesView.getParent()).removeView(adChoicesView);
+                }
                 adChoicesView = null;
                 FrameLayout adChoicesContainer = (FrameLayout) adView.findViewById(R.id.facebook_native_ad_choices_container);
                 if(adChoicesView == null){
