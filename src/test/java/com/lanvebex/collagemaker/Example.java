@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -33,6 +32,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.Arrays;
 import java.util.List;
 
+import static com.nordetix.advertisementlibrary.TestNetwork.idle;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -61,10 +61,6 @@ public class Example {
         public boolean onTypeSelected(Context context, PipType pipType) {
             return false;
         }
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
