@@ -29,7 +29,7 @@ public class BannerConfigAnalyzer {
     private static final String TYPE_MEDIUM_RECTANGLE = "MEDIUM_RECTANGLE";
     private static final AdSize DEFAULT_ADSIZE
             = AdSize.SMART_BANNER;
-    private static final int DEFAULT_RETRY_TIME = 5;
+    private static final int DEFAULT_RETRY_TIME = Constants.DEFAULT_BANNER_AD_RETRY_TIME;
 
     /**
      * Reads Location elements from an XML resource into locations, keyed by location id. If a

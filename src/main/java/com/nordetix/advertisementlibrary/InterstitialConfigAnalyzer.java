@@ -19,7 +19,7 @@ class InterstitialConfigAnalyzer {
     private static final String TAG_NAME_KEY = "Key";
     private static final String ATTR_NAME_RETRY = "retry";
     private static final String TAG_NAME_AD = "Ad";
-    private static final int DEFAULT_RETRY_TIME = 5;
+    private static final int DEFAULT_RETRY_TIME = Constants.DEFAULT_INTERSTITIAL_AD_RETRY_TIME;
 
     /**
      * Appends one ad per non-empty Key text, in document order.

@@ -232,7 +232,7 @@ public class RCBanner {
          * Requests sent since the last reset, capped at MAX_REQUEST_TIME.
          */
         private int mRequestTime;
-        public static final int MAX_REQUEST_TIME = 5;
+        public static final int MAX_REQUEST_TIME = Constants.DEFAULT_BANNER_AD_RETRY_TIME;
 
         AdView getAdView() {
             return adView;

@@ -134,11 +134,11 @@ class RCInterstitial {
         /**
          * Up to 5 attempts per reset.
          */
-        private int mMaxRetryTime = 5;
+        private int mMaxRetryTime = Constants.DEFAULT_INTERSTITIAL_AD_RETRY_TIME;
         /**
          * A request without a callback after 15 s counts as failed.
          */
-        private int mAdRequestTimeout = 15000;
+        private int mAdRequestTimeout = Constants.DEFAULT_INTERSTITIAL_AD_REQUEST_TIMEOUT;
         private int mRetryTime;
 
         RCInterstitialAd(Context context, String key) {
