@@ -284,8 +284,8 @@ public class RCBanner {
         }
 
         @Override
-        public void onAdFailedToLoad(int i) {
-            super.onAdFailedToLoad(i);
+        public void onAdFailedToLoad(int errorCode) {
+            super.onAdFailedToLoad(errorCode);
             // Clearing requesting lets the retry go out at once, still subject to the cap.
             requesting = false;
             requestAd();

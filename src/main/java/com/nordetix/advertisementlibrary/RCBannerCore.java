@@ -59,10 +59,10 @@ class RCBannerCore implements IRCBannerCore{
     public void detachBanner(BannerContainer... containers) {
         int[] locatonIds = getContainersLocation(containers);
         if(locatonIds != null){
-            int location = locatonIds[0];
-            IBannerLocation location2 = sLocations.get(location);
-            if(location2 != null){
-                location2.detachBanner(containers);
+            int id = locatonIds[0];
+            IBannerLocation location = sLocations.get(id);
+            if(location != null){
+                location.detachBanner(containers);
             }
         }
     }

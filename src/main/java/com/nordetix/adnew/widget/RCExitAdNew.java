@@ -167,9 +167,9 @@ public class RCExitAdNew {
 
         NativeAd.downloadAndDisplayImage(adIcon, nativeAdIcon);
 
-        NativeAd.Image adImag = nativeAd.getAdCoverImage();
-        int adWidth = adImag.getWidth();
-        int adHeight = adImag.getHeight();
+        NativeAd.Image adCoverImage = nativeAd.getAdCoverImage();
+        int adWidth = adCoverImage.getWidth();
+        int adHeight = adCoverImage.getHeight();
 
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
         int screenH = dm.heightPixels;

@@ -78,8 +78,8 @@ public class CategoryActivityLayoutLib extends BaseActivity {
         // The category implementation is created by reflection from the class name the layout
         // manager supplies. On null the activity closes and categoryInterface stays null, which
         // the click handler checks.
-        String classNmae = LAYOUT.getLayoutManager(this).getCategoryClassName();
-        Object obj = ReflectManager.getObject(classNmae);
+        String className = LAYOUT.getLayoutManager(this).getCategoryClassName();
+        Object obj = ReflectManager.getObject(className);
         if (obj == null) {
             finish();
             return;
@@ -117,8 +117,8 @@ public class CategoryActivityLayoutLib extends BaseActivity {
                     PipType pipType = adapter.getList().get(position);
                     // Only a false result opens MainActivityLayoutLib. A true result leaves the
                     // selection to the category.
-                    boolean isDoubleE = categoryInterface.onTypeSelected(context, pipType);
-                    if (!isDoubleE) {
+                    boolean handled = categoryInterface.onTypeSelected(context, pipType);
+                    if (!handled) {
                         Intent intent = new Intent(context, MainActivityLayoutLib.class);
                         intent.putExtra("requesttype", pipType.getRequestType());
                         intent.putExtra("TITLENAME", pipType.getName());
