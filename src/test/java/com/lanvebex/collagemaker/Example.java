@@ -79,7 +79,7 @@ public class Example {
 
         CategoryActivityLayoutLib category = Robolectric.setupActivity(CategoryActivityLayoutLib.class);
         System.out.println("Category screen: " + category.getSupportActionBar().getTitle());
-        ListView list = (ListView) category.findViewById(R.id.lv_pip_list);
+        ListView list = category.findViewById(R.id.lv_pip_list);
         ListAdapter adapter = list.getAdapter();
         for (int i = 0; i < adapter.getCount(); i++) {
             View row = adapter.getView(i, null, list);

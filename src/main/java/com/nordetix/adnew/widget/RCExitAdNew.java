@@ -95,7 +95,7 @@ public class RCExitAdNew {
                     ((ViewGroup) adChoicesView.getParent()).removeView(adChoicesView);
                 }
                 adChoicesView = null;
-                FrameLayout adChoicesContainer = (FrameLayout) adView.findViewById(R.id.facebook_native_ad_choices_container);
+                FrameLayout adChoicesContainer = adView.findViewById(R.id.facebook_native_ad_choices_container);
                 if(adChoicesView == null){
                     adChoicesView = new AdChoicesView(mContext, mFacebookNativeAd, true);
                     adChoicesContainer.addView(adChoicesView, 0);
@@ -148,16 +148,16 @@ public class RCExitAdNew {
      */
     public static void inflateAd(NativeAd nativeAd, View adView,Context context) {
 
-        ImageView nativeAdIcon = (ImageView) adView.findViewById(R.id.facebook_native_ad_icon);
-        TextView nativeAdTitle = (TextView) adView.findViewById(R.id.facebook_native_ad_title);
+        ImageView nativeAdIcon = adView.findViewById(R.id.facebook_native_ad_icon);
+        TextView nativeAdTitle = adView.findViewById(R.id.facebook_native_ad_title);
 
-        MediaView nativeAdMedia = (MediaView) adView.findViewById(R.id.facebook_native_ad_image);
+        MediaView nativeAdMedia = adView.findViewById(R.id.facebook_native_ad_image);
         nativeAdMedia.setAutoplay(AdSettings.isVideoAutoplay());
         nativeAdMedia.setAutoplayOnMobile(AdSettings.isVideoAutoplayOnMobile());
 
 
 
-        Button nativeAdCallToAction = (Button) adView.findViewById(R.id.facebook_native_ad_btn);
+        Button nativeAdCallToAction = adView.findViewById(R.id.facebook_native_ad_btn);
         nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
         nativeAdCallToAction.setVisibility(View.VISIBLE);
 
@@ -205,8 +205,7 @@ public class RCExitAdNew {
      * This always returns true, whatever the load state.
      */
     public boolean isHasExitAd(){
-        boolean has = true;
-        return has;
+        return true;
     }
 
     public void release(){

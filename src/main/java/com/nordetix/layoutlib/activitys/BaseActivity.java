@@ -39,7 +39,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * Makes tb_toolbar the support action bar, with the title and the home arrow.
      */
     protected void initToolBar(String title) {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.tb_toolbar);
+        Toolbar toolbar = findViewById(R.id.tb_toolbar);
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         actionBar.setTitle(title);

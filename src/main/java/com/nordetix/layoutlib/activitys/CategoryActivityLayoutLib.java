@@ -68,8 +68,8 @@ public class CategoryActivityLayoutLib extends BaseActivity {
 
     @Override
     protected void findAllView() {
-        toolbar = (Toolbar) findViewById(R.id.tb_toolbar);
-        listView = (ListView) findViewById(R.id.lv_pip_list);
+        toolbar = findViewById(R.id.tb_toolbar);
+        listView = findViewById(R.id.lv_pip_list);
     }
 
 
@@ -174,8 +174,8 @@ public class CategoryActivityLayoutLib extends BaseActivity {
             // inflation per row, but no recycled view is reused.
             View view = View.inflate(context, R.layout.listitem_category_layoutlib, null);
             View root = view.findViewById(R.id.rl_pipitem_root);
-            ImageView pipitem_img = (ImageView) view.findViewById(R.id.iv_pipitem_img);
-            TextView pipitem_des = (TextView) view.findViewById(R.id.tv_pipitem_des);
+            ImageView pipitem_img = view.findViewById(R.id.iv_pipitem_img);
+            TextView pipitem_des = view.findViewById(R.id.tv_pipitem_des);
             // The same layoutParams object is shared by every row root.
             root.setLayoutParams(layoutParams);
             PipType pipType = adapterList.get(position);

@@ -19,7 +19,7 @@ public class MainActivityLayoutLib extends BaseActivity {
 
     @Override
     protected void findAllView() {
-        toolbar = (Toolbar) findViewById(R.id.tb_toolbar);
+        toolbar = findViewById(R.id.tb_toolbar);
     }
 
     @Override

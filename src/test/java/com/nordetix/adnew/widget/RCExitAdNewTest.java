@@ -63,7 +63,7 @@ public class RCExitAdNewTest {
     public void loadAdFillsTheExitView() {
         load();
         assertEquals("loaded", told.toString());
-        Button button = (Button) exitView.findViewById(R.id.facebook_native_ad_btn);
+        Button button = exitView.findViewById(R.id.facebook_native_ad_btn);
         assertEquals(View.VISIBLE, button.getVisibility());
         assertTrue(button.getText().length() > 0);
         assertTrue(((TextView) exitView.findViewById(R.id.facebook_native_ad_title)).getText().length() > 0);

@@ -67,7 +67,7 @@ public class CategoryActivityLayoutLibTest {
     }
 
     private static void tap(CategoryActivityLayoutLib activity, int position) {
-        ListView list = (ListView) activity.findViewById(R.id.lv_pip_list);
+        ListView list = activity.findViewById(R.id.lv_pip_list);
         shadowOf(list).performItemClick(position);
     }
 
@@ -78,7 +78,7 @@ public class CategoryActivityLayoutLibTest {
         View toolbar = activity.findViewById(R.id.tb_toolbar);
         assertEquals(activity.getResources().getColor(R.color.layoutlib_toolbar_bg),
                 ((ColorDrawable) toolbar.getBackground()).getColor());
-        ListView list = (ListView) activity.findViewById(R.id.lv_pip_list);
+        ListView list = activity.findViewById(R.id.lv_pip_list);
         assertEquals(2, list.getAdapter().getCount());
         View row = list.getAdapter().getView(1, null, list);
         assertEquals("Shape", ((TextView) row.findViewById(R.id.tv_pipitem_des)).getText().toString());
